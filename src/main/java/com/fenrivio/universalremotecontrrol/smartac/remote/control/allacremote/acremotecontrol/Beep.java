@@ -1,0 +1,41 @@
+package com.fenrivio.universalremotecontrrol.smartac.remote.control.allacremote.acremotecontrol;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+/**
+ * Each call builds a fresh player; the completion listener releases it once the clip ends.
+ */
+public class Beep {
+    static MediaPlayer mPlayer;
+
+    public static class callback implements MediaPlayer.OnCompletionListener {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+
+        callback() {
+        }
+    }
+
+    public static void PlaySound(Context context) {
+        MediaPlayer player = MediaPlayer.create(context, R.raw.beep);
+        mPlayer = player;
+        player.start();
+        mPlayer.setLooping(false);
+        mPlayer.setOnCompletionListener(new callback());
+    }
+
+    /**
+     * Only acts while the latest player is still playing; otherwise does nothing.
+     */
+    public static void StopSound(Context context) {
+        MediaPlayer mediaPlayer = mPlayer;
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+}

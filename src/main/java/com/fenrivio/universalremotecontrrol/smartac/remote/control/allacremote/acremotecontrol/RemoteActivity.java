@@ -1,0 +1,114 @@
+package com.fenrivio.universalremotecontrrol.smartac.remote.control.allacremote.acremotecontrol;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The mode text doubles as power state: exactly "OFF" means off, and any other text, including a
+ * temperature, counts as on.
+ */
+public class RemoteActivity extends AppCompatActivity {
+    TextView mode;
+    ImageView power;
+    int temp = 16;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.remote_activity);
+        this.mode = (TextView) findViewById(R.id.mode);
+        this.power = (ImageView) findViewById(R.id.power);
+    }
+
+    public void Mode(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Speed(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Swing(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Timer(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Left(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Right(View v) {
+        Beep.PlaySound(this);
+    }
+
+    /**
+     * The bound is checked before adding, so temp can reach 33: from 32, one press gives 33.
+     */
+    public void Up(View v) {
+        Beep.PlaySound(this);
+        int current = this.temp;
+        if (current <= 32) {
+            this.temp = current + 1;
+            TextView textView = this.mode;
+            textView.setText("" + this.temp);
+        }
+    }
+
+    /**
+     * The same pattern downward: from 16, one press gives 15, so the lowest value shown is 15.
+     */
+    public void Down(View v) {
+        Beep.PlaySound(this);
+        int current = this.temp;
+        if (current >= 16) {
+            this.temp = current - 1;
+            TextView textView = this.mode;
+            textView.setText("" + this.temp);
+        }
+    }
+
+    public void Hold(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Turbo(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Clock(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Sleep(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Lock(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Clean(View v) {
+        Beep.PlaySound(this);
+    }
+
+    public void Powerr(View v) {
+        Beep.PlaySound(this);
+        // Turning on replaces "ON" at once with the current temp, so the screen shows the number.
+        if (this.mode.getText().toString().equals("OFF")) {
+            this.mode.setText("ON");
+            TextView textView = this.mode;
+            textView.setText("" + this.temp);
+            this.power.setImageResource(R.drawable.poweroff);
+            return;
+        }
+        this.mode.setText("OFF");
+        this.power.setImageResource(R.drawable.poweroff);
+    }
+}
