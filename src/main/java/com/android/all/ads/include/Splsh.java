@@ -25,6 +25,9 @@ import org.json.JSONObject;
 
 public class Splsh {
 
+    /** Where the ads settings are fetched from. */
+    public static String adsUrl = "https://ads.example/AppAds/getAds.php";
+
     /**
      * A connection still being set up counts as online. No active network gives null and returns
      * false.
@@ -44,7 +47,7 @@ public class Splsh {
         if (isOnline(context)) {
             RequestQueue requestQueue = Volley.newRequestQueue(context);
             // Fetch the ad configuration for this package and store it before showing the splash ad
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://ads.example/AppAds/getAds.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, adsUrl,
                     response -> {
                         try {
                             JSONObject object = new JSONObject(response);
@@ -130,7 +133,7 @@ public class Splsh {
         // Only "0" shows the native ad in the exit dialog. Any other value hides its container.
         if (PreferenceManager.OnBackAds(activity).equals("0")) {
             ll_native_ads.setVisibility(View.VISIBLE);
-            ExitAdsConfig adsConfig = new ExitAdsConfig(activity);
+            AdsApplovinConfig adsConfig = new AdsApplovinConfig(activity);
             adsConfig.NativeAds(ll_native_ads);
         } else {
             ll_native_ads.setVisibility(View.GONE);

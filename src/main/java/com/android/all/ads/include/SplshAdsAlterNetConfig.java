@@ -192,9 +192,8 @@ public class SplshAdsAlterNetConfig {
                 }
             };
 
-            interstitialAd.buildLoadAdConfig()
-                    .withAdListener(interstitialAdListener);
-            interstitialAd.loadAd();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(interstitialAdListener).build());
         } catch (Exception e) {
             intentAfterInterstitial(intent);
 

@@ -191,8 +191,7 @@ public class SplshApplovinConfig {
 
                 }
             };
-            interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
-            interstitialAd.loadAd();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         } catch (Exception e) {
             intentAfterInterstitial(intent);
             e.printStackTrace();

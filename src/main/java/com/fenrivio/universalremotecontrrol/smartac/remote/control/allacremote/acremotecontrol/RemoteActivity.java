@@ -49,12 +49,12 @@ public class RemoteActivity extends AppCompatActivity {
     }
 
     /**
-     * The bound is checked before adding, so temp can reach 33: from 32, one press gives 33.
+     * Raises temp by one while it is below 32, the highest value shown.
      */
     public void Up(View v) {
         Beep.PlaySound(this);
         int current = this.temp;
-        if (current <= 32) {
+        if (current < 32) {
             this.temp = current + 1;
             TextView textView = this.mode;
             textView.setText("" + this.temp);
@@ -62,12 +62,12 @@ public class RemoteActivity extends AppCompatActivity {
     }
 
     /**
-     * The same pattern downward: from 16, one press gives 15, so the lowest value shown is 15.
+     * The same pattern downward: lowers temp by one while it is above 16, the lowest value shown.
      */
     public void Down(View v) {
         Beep.PlaySound(this);
         int current = this.temp;
-        if (current >= 16) {
+        if (current > 16) {
             this.temp = current - 1;
             TextView textView = this.mode;
             textView.setText("" + this.temp);

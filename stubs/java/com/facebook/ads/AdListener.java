@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook Audience Network SDK, which is not served here: load events of an ad.
+ */
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
