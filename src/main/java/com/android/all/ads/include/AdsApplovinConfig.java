@@ -363,9 +363,9 @@ public class AdsApplovinConfig {
     /* Google banner ads load*/
     void GoogleBanner(View view) {
         // A new AdView is created per call and added to this container, which is only shown once a
-        // banner loads.
+        // banner loads. The callbacks act on this call's banner, not on a newer one in mAdView.
         FrameLayout relativeLayout = (FrameLayout) view.findViewById(R.id.ad_view_container);
-        mAdView = new com.google.android.gms.ads.AdView(context);
+        com.google.android.gms.ads.AdView banner = mAdView = new com.google.android.gms.ads.AdView(context);
         mAdView.setAdUnitId(PreferenceManager.AdMobBanner(context));
         relativeLayout.addView(mAdView);
         mAdView.setAdSize(AdSize.BANNER);
@@ -373,7 +373,7 @@ public class AdsApplovinConfig {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                mAdView.setVisibility(View.VISIBLE);
+                banner.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.VISIBLE);
             }
 
@@ -382,7 +382,7 @@ public class AdsApplovinConfig {
                 super.onAdFailedToLoad(errorCode);
                 Log.d("AdsLog:", ">>>>>>>>>>>>>>>Banner<<<<<<<<<<<<<<<<<<<<" + errorCode);
                 relativeLayout.setVisibility(View.GONE);
-                mAdView.setVisibility(View.GONE);
+                banner.setVisibility(View.GONE);
                 // Same visiting order as the native chain. For example, "facebook" goes Facebook,
                 // then Google, then Appnext, then nothing.
                 if (PreferenceManager.ADSetting(context).equals("google"))
@@ -486,7 +486,8 @@ public class AdsApplovinConfig {
      * Frequency cap. The stored count goes 0, 1, and so on up to the Adcounter threshold, then
      * resets to 0. An ad is tried only when the count is 0. With a threshold of 3, calls see
      * counts 0, 1, 2, 3, 0, so one ad is shown per four calls. With a threshold of 0, the first
-     * branch matches on every call and no ad is ever shown.
+     * branch matches on every call and no ad is ever shown. A count already past a threshold that
+     * was lowered resets as well.
      */
     public void AdShowCount(final Intent intent, final int type, boolean showProgress) {
         // Created before the online check so intentAfterInterstitial always finds a non-null
@@ -494,9 +495,9 @@ public class AdsApplovinConfig {
         pd = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
         pd.setMessage("Ad Loading");
         if (isOnline()) {
-            // Equality with the threshold is checked before the zero case. That way a threshold of
+            // Reaching the threshold is checked before the zero case. That way a threshold of
             // 0 resets and navigates instead of showing an ad.
-            if (PreferenceManager.AppAdcounter(context) == PreferenceManager.Adcounter(context)) {
+            if (PreferenceManager.AppAdcounter(context) >= PreferenceManager.Adcounter(context)) {
                 PreferenceManager.AppAdcounter(0, context);
                 intentAfterInterstitial(intent, type);
             } else if (PreferenceManager.AppAdcounter(context) == 0) {

@@ -39,7 +39,8 @@ public class Splsh {
     }
 
     /**
-     * The target intent is started only by AdShow online, or by the delayed handler offline.
+     * The target intent is started by AdShow online, at once when the settings can't be fetched or
+     * read, or by the delayed handler offline.
      */
     public static void StartActivity(final Activity context, String appID, final Intent intent) {
         // This runs before the connectivity check, so it happens on both paths.
@@ -53,7 +54,7 @@ public class Splsh {
                             JSONObject object = new JSONObject(response);
                             // Only the first element of "result" is read. An empty array or any
                             // missing key throws JSONException, so keys after it are not stored
-                            // and AdShow is not called.
+                            // and the catch below opens the target instead of AdShow.
                             JSONArray array = object.getJSONArray("result");
                             PreferenceManager.AdMobBanner(array.getJSONObject(0).getString("admob_banner"), context);
                             PreferenceManager.AdMobInter(array.getJSONObject(0).getString("admob_ineterstitial"), context);
@@ -77,8 +78,8 @@ public class Splsh {
                             PreferenceManager.OnBackAds(array.getJSONObject(0).getString("onback_ads"), context);
                             PreferenceManager.OpenAdsType(array.getJSONObject(0).getString("insides_ads"), context);
                             // ad_counter must be a decimal integer string. parseInt throws
-                            // NumberFormatException otherwise, and the catch below handles only
-                            // JSONException.
+                            // NumberFormatException otherwise, which the catch below handles
+                            // like a JSONException.
                             PreferenceManager.Adcounter(Integer.parseInt(array.getJSONObject(0).getString("ad_counter")), context);
                             PreferenceManager.ADSetting(array.getJSONObject(0).getString("ad_setting"), context);
 
@@ -96,11 +97,15 @@ public class Splsh {
                             if (!response.equals("")){
                                 SplshAdsConfigMaIn.AdShow(intent, context);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
+                            context.startActivity(intent);
+                            context.finish();
                         }
                     }, error -> {
-
+                // The settings could not be fetched, so no splash ad: open the target at once.
+                context.startActivity(intent);
+                context.finish();
             }) {
                 @Override
                 protected Map<String, String> getParams() {

@@ -154,7 +154,10 @@ public class AdsLibraryTest {
         }
     }
 
-    /** ad_counter 3: an ad on one call in four, the others navigate at once; ad_counter 0: never an ad. */
+    /**
+     * ad_counter 3: an ad on one call in four, the others navigate at once; ad_counter 0: never an ad;
+     * ad_counter lowered below the stored count: the count starts again and the ads come back.
+     */
     @Test
     public void adShowCountCapsTheAds() {
         PreferenceManager.ADSetting("google", activity);
@@ -171,6 +174,12 @@ public class AdsLibraryTest {
             AdsConfigMain.AdShowCount(next, 0, true, activity);
             assertNotNull(shadowOf(activity).getNextStartedActivity());
         }
+        PreferenceManager.AppAdcounter(5, activity);
+        PreferenceManager.Adcounter(3, activity);
+        AdsConfigMain.AdShowCount(next, 0, true, activity);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        AdsConfigMain.AdShowCount(next, 0, true, activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** With every network's id empty, each chain still ends in navigation. */

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 /**
  * Each call builds a fresh player; the completion listener releases it once the clip ends.
+ * The latest player is then forgotten too, so StopSound never touches a released one.
  */
 public class Beep {
     static MediaPlayer mPlayer;
@@ -13,6 +14,7 @@ public class Beep {
         @Override
         public void onCompletion(MediaPlayer mp) {
             mp.release();
+            if (mPlayer == mp) mPlayer = null;
         }
 
         callback() {

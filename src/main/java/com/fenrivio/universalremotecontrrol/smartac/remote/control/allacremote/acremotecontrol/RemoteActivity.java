@@ -105,7 +105,7 @@ public class RemoteActivity extends AppCompatActivity {
             this.mode.setText("ON");
             TextView textView = this.mode;
             textView.setText("" + this.temp);
-            this.power.setImageResource(R.drawable.poweroff);
+            this.power.setImageResource(R.drawable.poweron);
             return;
         }
         this.mode.setText("OFF");

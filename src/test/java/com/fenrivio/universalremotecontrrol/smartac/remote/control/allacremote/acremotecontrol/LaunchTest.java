@@ -1,7 +1,6 @@
 package com.fenrivio.universalremotecontrrol.smartac.remote.control.allacremote.acremotecontrol;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,8 @@ import android.os.Looper;
 
 import com.android.all.ads.include.PreferenceManager;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -38,6 +39,11 @@ public class LaunchTest {
     /** Launches the app against these settings and runs it until the splash opens a screen. */
     Activity launchWith(JSONObject settings) throws Exception {
         server = AppHost.serve(BuildConfig.APPLICATION_ID, settings);
+        return launch();
+    }
+
+    /** Launches the app and runs it until the splash opens a screen. */
+    Activity launch() throws Exception {
         Activity splash = AppHost.launch(AppHost.launcherIntent());
         AppHost.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return splash;
@@ -101,12 +107,19 @@ public class LaunchTest {
         }
     }
 
+    /** Settings that can't be fetched or read still end in StartActivity: a server error, an unknown package, an empty ad_counter. */
     @Test
-    public void unknownPackageLeavesTheSplashUp() throws Exception {
+    public void unreadableSettingsOpenStart() throws Exception {
+        Path broken = Files.createTempFile("ads", ".json");
+        broken.toFile().deleteOnExit();
+        server = AppHost.serve(broken);
+        assertOpensStart(launch());
+        server.stop();
         server = AppHost.serve("another.app", AppHost.shippedSettings());
-        Activity splash = AppHost.launch(AppHost.launcherIntent());
-        assertFalse(AppHost.runUntil(3000, () -> shadowOf(splash).peekNextStartedActivity() != null));
-        assertFalse(splash.isFinishing());
+        Activity splash = launch();
+        assertOpensStart(splash);
         assertEquals("", PreferenceManager.ADSetting(splash));
+        server.stop();
+        assertOpensStart(launchWith(AppHost.shippedSettings().put("ad_counter", "")));
     }
 }
