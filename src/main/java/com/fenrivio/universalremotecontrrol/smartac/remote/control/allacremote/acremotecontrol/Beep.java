@@ -16,15 +16,11 @@ public class Beep {
             mp.release();
             if (mPlayer == mp) mPlayer = null;
         }
-
-        callback() {
-        }
     }
 
     public static void PlaySound(Context context) {
-        MediaPlayer player = MediaPlayer.create(context, R.raw.beep);
-        mPlayer = player;
-        player.start();
+        mPlayer = MediaPlayer.create(context, R.raw.beep);
+        mPlayer.start();
         mPlayer.setLooping(false);
         mPlayer.setOnCompletionListener(new callback());
     }
@@ -33,8 +29,7 @@ public class Beep {
      * Only acts while the latest player is still playing; otherwise does nothing.
      */
     public static void StopSound(Context context) {
-        MediaPlayer mediaPlayer = mPlayer;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;

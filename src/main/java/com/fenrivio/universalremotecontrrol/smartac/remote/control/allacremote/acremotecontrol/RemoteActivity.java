@@ -20,8 +20,8 @@ public class RemoteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_activity);
-        this.mode = (TextView) findViewById(R.id.mode);
-        this.power = (ImageView) findViewById(R.id.power);
+        this.mode = findViewById(R.id.mode);
+        this.power = findViewById(R.id.power);
     }
 
     public void Mode(View v) {
@@ -53,11 +53,9 @@ public class RemoteActivity extends AppCompatActivity {
      */
     public void Up(View v) {
         Beep.PlaySound(this);
-        int current = this.temp;
-        if (current < 32) {
-            this.temp = current + 1;
-            TextView textView = this.mode;
-            textView.setText("" + this.temp);
+        if (this.temp < 32) {
+            this.temp = this.temp + 1;
+            this.mode.setText("" + this.temp);
         }
     }
 
@@ -66,11 +64,9 @@ public class RemoteActivity extends AppCompatActivity {
      */
     public void Down(View v) {
         Beep.PlaySound(this);
-        int current = this.temp;
-        if (current > 16) {
-            this.temp = current - 1;
-            TextView textView = this.mode;
-            textView.setText("" + this.temp);
+        if (this.temp > 16) {
+            this.temp = this.temp - 1;
+            this.mode.setText("" + this.temp);
         }
     }
 
@@ -103,8 +99,7 @@ public class RemoteActivity extends AppCompatActivity {
         // Turning on replaces "ON" at once with the current temp, so the screen shows the number.
         if (this.mode.getText().toString().equals("OFF")) {
             this.mode.setText("ON");
-            TextView textView = this.mode;
-            textView.setText("" + this.temp);
+            this.mode.setText("" + this.temp);
             this.power.setImageResource(R.drawable.poweron);
             return;
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,14 +29,14 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_activity);
-        AdsConfigMain.NativeBigAds((LinearLayout) findViewById(R.id.big_native_ads), this);
+        AdsConfigMain.NativeBigAds(findViewById(R.id.big_native_ads), this);
         // These fields stay null until the lookups run, and seleton uses them, so it relies on
         // onCreate having finished.
-        this.t1 = (TextView) findViewById(R.id.t1);
-        this.t2 = (TextView) findViewById(R.id.t2);
-        this.t3 = (TextView) findViewById(R.id.t3);
-        this.t4 = (TextView) findViewById(R.id.t4);
-        this.t5 = (TextView) findViewById(R.id.t5);
+        this.t1 = findViewById(R.id.t1);
+        this.t2 = findViewById(R.id.t2);
+        this.t3 = findViewById(R.id.t3);
+        this.t4 = findViewById(R.id.t4);
+        this.t5 = findViewById(R.id.t5);
     }
 
     /**
