@@ -123,7 +123,7 @@ public class AdsApplovinConfig {
      * Google, then Facebook, then Appnext, then nothing.
      */
     void GoogleNative(View view) {
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_small_google_layout);
+        FrameLayout frameLayout = view.findViewById(R.id.native_small_google_layout);
         AdLoader.Builder builder = new AdLoader.Builder(context, PreferenceManager.AdMobNative(context));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
@@ -160,8 +160,8 @@ public class AdsApplovinConfig {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.appinstall_media);
-                ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.appinstall_image);
+                MediaView mediaView = unifiedNativeAdView.findViewById(R.id.appinstall_media);
+                ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.appinstall_image);
                 unifiedNativeAdView.setMediaView(mediaView);
                 // With video, the MediaView plays it and the static image is hidden. Otherwise the
                 // first image is drawn. An empty image list leaves the image view blank.
@@ -230,7 +230,7 @@ public class AdsApplovinConfig {
      * field before loading.
      */
     void FacebookNative(View view) {
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.native_small_fb_layout);
+        NativeAdLayout nativeAdLayout = view.findViewById(R.id.native_small_fb_layout);
         nativeBannerAd = new NativeBannerAd(context, PreferenceManager.FBNative(context));
         NativeAdListener listener = new NativeAdListener() {
             @Override
@@ -269,11 +269,11 @@ public class AdsApplovinConfig {
                 AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, nativeAdLayout);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
                 com.facebook.ads.MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
                 nativeAdCallToAction.setVisibility(
                         nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -312,7 +312,7 @@ public class AdsApplovinConfig {
      * hides the view and tries no fallback.
      */
     void Appnextnative(View view) {
-        BannerView bannerView = (BannerView) view.findViewById(R.id.native_small_appnext_layout);
+        BannerView bannerView = view.findViewById(R.id.native_small_appnext_layout);
         try {
             bannerView.setPlacementId(PreferenceManager.AppnextNative(context));
             bannerView.loadAd(new BannerAdRequest());
@@ -364,7 +364,7 @@ public class AdsApplovinConfig {
     void GoogleBanner(View view) {
         // A new AdView is created per call and added to this container, which is only shown once a
         // banner loads. The callbacks act on this call's banner, not on a newer one in mAdView.
-        FrameLayout relativeLayout = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        FrameLayout relativeLayout = view.findViewById(R.id.ad_view_container);
         com.google.android.gms.ads.AdView banner = mAdView = new com.google.android.gms.ads.AdView(context);
         mAdView.setAdUnitId(PreferenceManager.AdMobBanner(context));
         relativeLayout.addView(mAdView);
@@ -402,7 +402,7 @@ public class AdsApplovinConfig {
      * moves to the next network.
      */
     void FacebookBanner(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.facebook_banner);
+        LinearLayout linearLayout = view.findViewById(R.id.facebook_banner);
         adView2 = new AdView(context, PreferenceManager.FBBanner(context), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         linearLayout.addView(adView2);
         linearLayout.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class AdsApplovinConfig {
      * error under any setting other than "appnext", hides it for good.
      */
     void Appnextbanner(View view) {
-        BannerView bannerView = (BannerView) view.findViewById(R.id.banner_ads);
+        BannerView bannerView = view.findViewById(R.id.banner_ads);
         bannerView.setVisibility(View.VISIBLE);
         try {
             bannerView.setPlacementId(PreferenceManager.AppnextBanner(context));
@@ -877,7 +877,7 @@ public class AdsApplovinConfig {
     }
 
     void GoogleBigNative(View view) {
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_big_google_layout);
+        FrameLayout frameLayout = view.findViewById(R.id.native_big_google_layout);
         AdLoader.Builder builder = new AdLoader.Builder(context, PreferenceManager.AdMobNative(context));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
@@ -909,8 +909,8 @@ public class AdsApplovinConfig {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.appinstall_media);
-                ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.appinstall_image);
+                MediaView mediaView = unifiedNativeAdView.findViewById(R.id.appinstall_media);
+                ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.appinstall_image);
                 unifiedNativeAdView.setMediaView(mediaView);
                 // Video goes to the MediaView and the static image is hidden. Otherwise the first
                 // image, if there is one, is drawn.
@@ -976,7 +976,7 @@ public class AdsApplovinConfig {
      * before loading.
      */
     void FacebookBigNative(View view) {
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.native_big_fb_layout);
+        NativeAdLayout nativeAdLayout = view.findViewById(R.id.native_big_fb_layout);
         nativeAd = new NativeAd(context, PreferenceManager.FBNativeBig(context));
         NativeAdListener listener = new NativeAdListener() {
             @Override
@@ -1004,17 +1004,17 @@ public class AdsApplovinConfig {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 adView = (LinearLayout) inflater.inflate(R.layout.facebook_native_ads, nativeAdLayout, false);
                 nativeAdLayout.addView(adView);
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
                 com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
                 com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
                 nativeAdBody.setText(nativeAd.getAdBodyText());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -1056,7 +1056,7 @@ public class AdsApplovinConfig {
      * propagates.
      */
     void AppnextBignative(View view) {
-        BannerView bannerView = (BannerView) view.findViewById(R.id.native_big_appnext_layout);
+        BannerView bannerView = view.findViewById(R.id.native_big_appnext_layout);
         bannerView.setPlacementId(PreferenceManager.AppnextNative(context));
         bannerView.loadAd(new BannerAdRequest());
         bannerView.setVisibility(View.VISIBLE);

@@ -59,10 +59,9 @@ public class SplshAdsAlterNetConfig {
         // The "MA" rating limit is passed only to the AdMob adapter through its network extras
         // bundle.
         extras.putString("max_ad_content_rating", "MA");
-        AdRequest request = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return request;
     }
 
     /**

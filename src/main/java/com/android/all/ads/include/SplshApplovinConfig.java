@@ -50,11 +50,9 @@ public class SplshApplovinConfig {
     public AdRequest CreateAdRequest(){
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "MA");
-        AdRequest adRequest = new AdRequest.Builder()
-
+        return new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return adRequest;
     }
 
     /**
@@ -492,8 +490,7 @@ public class SplshApplovinConfig {
             // The ad unit id is set before loadAd. The request comes from CreateAdRequest so the
             // content rating extras are included.
             interstitialAd.setAdUnitId(PreferenceManager.AdxInter(context));
-            AdRequest adRequest = CreateAdRequest();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(CreateAdRequest());
         }
         catch (Exception e) {
             // A throw during setup or load skips the remaining fallbacks and navigates directly.
