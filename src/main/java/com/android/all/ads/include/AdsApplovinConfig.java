@@ -69,7 +69,7 @@ public class AdsApplovinConfig {
      */
     Activity context;
     com.google.android.gms.ads.AdView mAdView;
-    AdView adView2;
+    AdView facebookAdView;
     /**
      * Replaced on every AdShow, AdShowCount and AdShowBack call. Callbacks from an earlier load
      * read this field, so they dismiss whichever dialog is current. intentAfterInterstitial calls
@@ -364,24 +364,24 @@ public class AdsApplovinConfig {
     void GoogleBanner(View view) {
         // A new AdView is created per call and added to this container, which is only shown once a
         // banner loads. The callbacks act on this call's banner, not on a newer one in mAdView.
-        FrameLayout relativeLayout = view.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = view.findViewById(R.id.ad_view_container);
         com.google.android.gms.ads.AdView banner = mAdView = new com.google.android.gms.ads.AdView(context);
         mAdView.setAdUnitId(PreferenceManager.AdMobBanner(context));
-        relativeLayout.addView(mAdView);
+        adViewContainer.addView(mAdView);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.loadAd(CreateAdRequest());
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 banner.setVisibility(View.VISIBLE);
-                relativeLayout.setVisibility(View.VISIBLE);
+                adViewContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 Log.d("AdsLog:", ">>>>>>>>>>>>>>>Banner<<<<<<<<<<<<<<<<<<<<" + errorCode);
-                relativeLayout.setVisibility(View.GONE);
+                adViewContainer.setVisibility(View.GONE);
                 banner.setVisibility(View.GONE);
                 // Same visiting order as the native chain. For example, "facebook" goes Facebook,
                 // then Google, then Appnext, then nothing.
@@ -403,10 +403,10 @@ public class AdsApplovinConfig {
      */
     void FacebookBanner(View view) {
         LinearLayout linearLayout = view.findViewById(R.id.facebook_banner);
-        adView2 = new AdView(context, PreferenceManager.FBBanner(context), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        linearLayout.addView(adView2);
+        facebookAdView = new AdView(context, PreferenceManager.FBBanner(context), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        linearLayout.addView(facebookAdView);
         linearLayout.setVisibility(View.GONE);
-        adView2.loadAd();
+        facebookAdView.loadAd();
         com.facebook.ads.AdListener listener = new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -437,7 +437,7 @@ public class AdsApplovinConfig {
 
             }
         };
-        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(listener).build());
+        facebookAdView.loadAd(facebookAdView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     /**
@@ -723,7 +723,7 @@ public class AdsApplovinConfig {
             final Interstitial interstitial = new Interstitial(context, PreferenceManager.AppnextInter(context));
             interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                 @Override
-                public void adLoaded(String result) {
+                public void adLoaded(String placementId) {
                     if (!interstitial.isAdLoaded()) {
                         if (PreferenceManager.ADSetting(context).equals("google"))
                             intentAfterInterstitial(intent, type);

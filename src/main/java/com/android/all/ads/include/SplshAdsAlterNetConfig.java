@@ -224,7 +224,7 @@ try {
 
     interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
         @Override
-        public void adLoaded(String s) {
+        public void adLoaded(String placementId) {
             if (!interstitial.isAdLoaded()) {
                 if (PreferenceManager.ADSetting(context).equals("google")) {
                     Log.d("Ads", ">>>>>>>>>>>>>>Inter Facebook<<<<<<<<<<<<<<<<<<");
@@ -275,7 +275,7 @@ try {
 
     interstitial.setOnAdErrorCallback(new OnAdError() {
         @Override
-        public void adError(String s) {
+        public void adError(String error) {
             if (PreferenceManager.ADSetting(context).equals("google")) {
                 Log.d("Ads", ">>>>>>>>>>>>>>Inter Facebook<<<<<<<<<<<<<<<<<<");
                 FacebookInter(intent);
@@ -437,8 +437,8 @@ try {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    Log.d("AdsLog:", ">>>>>>>>>>>>>>>Intter<<<<<<<<<<<<<<<<<<<<" + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    Log.d("AdsLog:", ">>>>>>>>>>>>>>>Intter<<<<<<<<<<<<<<<<<<<<" + errorCode);
                     if (PreferenceManager.ADSetting(context).equals("google")) {
                         Appnextinter(intent);
                     } else if (PreferenceManager.ADSetting(context).equals("applovin")) {

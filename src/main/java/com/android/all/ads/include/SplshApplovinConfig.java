@@ -217,7 +217,7 @@ public class SplshApplovinConfig {
             // Set the callback
             interstitial.setOnAdLoadedCallback(new OnAdLoaded() {
                 @Override
-                public void adLoaded(String bannerPlacementID) {
+                public void adLoaded(String placementId) {
                     if (!interstitial.isAdLoaded()) {
                         if (PreferenceManager.ADSetting(context).equals("google"))
                         {
@@ -456,9 +456,9 @@ public class SplshApplovinConfig {
 
                 }
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // The integer is the SDK's load error code, logged for diagnosis only.
-                    Log.d("AdsLog:", ">>>>>>>>>>>>>>>Intter<<<<<<<<<<<<<<<<<<<<"+i);
+                    Log.d("AdsLog:", ">>>>>>>>>>>>>>>Intter<<<<<<<<<<<<<<<<<<<<"+errorCode);
 
                     if (PreferenceManager.ADSetting(context).equals("google"))
                     {
