@@ -95,7 +95,7 @@ public class Splsh {
 
                             Log.d("Response", response);
                             if (!response.equals("")){
-                                SplshAdsConfigMaIn.AdShow(intent, context);
+                                SplshAdsConfigMain.AdShow(intent, context);
                             }
                         } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();

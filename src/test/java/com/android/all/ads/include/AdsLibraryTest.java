@@ -146,7 +146,7 @@ public class AdsLibraryTest {
         for (String style : new String[] {"applovin", "other"}) {
             ShadowLog.reset();
             PreferenceManager.AdsStyle(style, activity);
-            SplshAdsConfigMaIn.AdShow(next, activity);
+            SplshAdsConfigMain.AdShow(next, activity);
             idle();
             assertNotNull(shadowOf(activity).getNextStartedActivity());
             boolean alternate = ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.contains("Inter Google"));
